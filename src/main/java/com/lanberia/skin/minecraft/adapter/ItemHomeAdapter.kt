@@ -40,7 +40,7 @@ class ItemHomeAdapter(
         fun bindData(item: HomeCategoryResponse) {
             // A fresh inner adapter is built on every bind, so a recycled row shows the items of
             // the category it now holds.
-            adapter = ItemMinecraftAdapter(mContext, item.minecraftItem, itemClickListener)
+            adapter = ItemMinecraftAdapter(mContext, item.minecraftItem.toMutableList(), itemClickListener)
             binding.rcvItems.adapter = adapter
             binding.rcvItems.addItemDecoration(
                 DividerItemDecoration(

@@ -76,7 +76,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     }
 
     override fun initData() {
-        viewModel.isLoading().observe(this) {
+        viewModel.isLoading.observe(this) {
             showHideLoading(it)
         }
         viewModel.getDetailsMinecraftAlso(minecraft.typeId.toInt()).observe(this) {

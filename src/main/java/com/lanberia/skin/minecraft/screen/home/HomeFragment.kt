@@ -27,7 +27,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initData() {
         // Each emission replaces the adapter's whole list and redraws every row.
-        viewModel.homeCategories.observe(this) {
+        viewModel.getHomeCategories().observe(this) {
             adapter.setList(it)
             adapter.notifyDataSetChanged()
         }
