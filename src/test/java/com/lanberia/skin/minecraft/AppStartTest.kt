@@ -1,29 +1,29 @@
 package com.lanberia.skin.minecraft
 
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.lanberia.skin.minecraft.screen.MainActivity
 import com.lanberia.skin.minecraft.screen.home.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @After
-    fun tearDown() = stopKoin()
+class AppStartTest : StubbedAppTest() {
 
     @Test
-    fun startsThroughManifestToHomeScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is MinecraftApplication)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        assertTrue(activity.supportFragmentManager.fragments.single() is HomeFragment)
+    fun startsThroughManifestToHomeRowsOfTheApi() {
+        assertTrue(RuntimeEnvironment.getApplication() is MinecraftApplication)
+        val activity = launch() as FragmentActivity
+        assertTrue(activity is MainActivity)
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
+
+        val rows = activity.findViewById<RecyclerView>(R.id.rcv_category)
+        waitUntil { rows.adapter!!.itemCount == 6 && rows.childCount > 1 }
+        assertEquals(listOf("Popular Addons", "More", "More Animals", "15320"), shownTexts(rows.getChildAt(0)))
+        assertEquals(listOf("Popular Mods", "More", "Furniture Mod", "20411"), shownTexts(rows.getChildAt(1)))
     }
 }

@@ -14,7 +14,8 @@ object RetrofitBuilder {
         httpClient: OkHttpClient
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            // The system property minecraft.api.url, when set, points the app at another server.
+            .baseUrl(System.getProperty("minecraft.api.url", BASE_URL))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

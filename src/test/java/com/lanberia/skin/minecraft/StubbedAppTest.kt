@@ -1,0 +1,60 @@
+package com.lanberia.skin.minecraft
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import stubs.ApiStub
+
+/** Runs the app, as its launcher starts it, against the API stand-in in stubs/. */
+abstract class StubbedAppTest {
+    protected lateinit var stub: ApiStub
+
+    @Before
+    fun startStub() {
+        stub = ApiStub()
+        System.setProperty("minecraft.api.url", stub.url())
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        stub.stop()
+        System.clearProperty("minecraft.api.url")
+    }
+
+    protected fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    protected fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    /** The texts of the shown text views, in screen order. */
+    protected fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
