@@ -22,7 +22,7 @@ class AppStartTest : StubbedAppTest() {
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
 
         val rows = activity.findViewById<RecyclerView>(R.id.rcv_category)
-        waitUntil { rows.adapter!!.itemCount == 6 && rows.childCount > 1 }
+        waitUntil { rows.childCount == 6 }
         assertEquals(listOf("Popular Addons", "More", "More Animals", "15320"), shownTexts(rows.getChildAt(0)))
         assertEquals(listOf("Popular Mods", "More", "Furniture Mod", "20411"), shownTexts(rows.getChildAt(1)))
     }

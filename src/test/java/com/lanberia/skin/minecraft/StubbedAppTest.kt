@@ -1,6 +1,7 @@
 package com.lanberia.skin.minecraft
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,10 +13,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import stubs.ApiStub
 
-/** Runs the app, as its launcher starts it, against the API stand-in in stubs/. */
+/** Runs the app, as its launcher starts it, against the API stand-in in stubs/, on a tall screen. */
+@Config(qualifiers = "w360dp-h1600dp")
 abstract class StubbedAppTest {
     protected lateinit var stub: ApiStub
 
@@ -34,7 +37,13 @@ abstract class StubbedAppTest {
 
     protected fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    protected fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity)
+
+    private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
