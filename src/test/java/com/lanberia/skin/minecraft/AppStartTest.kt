@@ -24,6 +24,6 @@ class AppStartTest : StubbedAppTest() {
         val rows = activity.findViewById<RecyclerView>(R.id.rcv_category)
         waitUntil { rows.childCount == 6 }
         assertEquals(listOf("Popular Addons", "More", "More Animals", "15320"), shownTexts(rows.getChildAt(0)))
-        assertEquals(listOf("Popular Mods", "More", "Furniture Mod", "20411"), shownTexts(rows.getChildAt(1)))
+        assertEquals(listOf("Popular Maps", "More", "Sky Island", "30112", "Castle Siege", "12050"), shownTexts(rows.getChildAt(2)))
     }
 }

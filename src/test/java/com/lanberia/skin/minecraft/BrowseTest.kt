@@ -18,12 +18,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : StubbedAppTest() {
 
-    private fun home(): RecyclerView {
-        val rows = launch().findViewById<RecyclerView>(R.id.rcv_category)
-        waitUntil { rows.childCount == 6 }
-        return rows
-    }
-
     private fun list(activity: Activity, size: Int): RecyclerView {
         val list = activity.findViewById<RecyclerView>(R.id.rcv_items)
         waitUntil { list.adapter!!.itemCount == size && list.childCount > 0 }

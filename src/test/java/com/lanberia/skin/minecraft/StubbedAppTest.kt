@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -38,6 +39,13 @@ abstract class StubbedAppTest {
     protected fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** The home screen's category rows, once all six are shown. */
+    protected fun home(): RecyclerView {
+        val rows = launch().findViewById<RecyclerView>(R.id.rcv_category)
+        waitUntil { rows.childCount == 6 }
+        return rows
     }
 
     /** Starts the activity that the given one asked for last. */

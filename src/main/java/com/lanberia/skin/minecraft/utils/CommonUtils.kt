@@ -182,13 +182,13 @@ object CommonUtils {
   }
 
   /**
-   * mkdir creates only the last level. If the parent is missing, nothing is created, yet the path
-   * is still returned.
+   * Creates the folder with any missing parents, such as games/pamobile on a device where no skin
+   * pack was installed yet, and returns its path.
    */
   fun getFolderPath(path: String): String {
     var file = File(path)
     if (!file.exists())
-      file.mkdir()
+      file.mkdirs()
     return file.path
   }
 
