@@ -13,7 +13,7 @@ import com.lanberia.skin.minecraft.screen.more.MinecraftMoreActivity
 import org.koin.android.ext.android.inject
 
 /**
- * Category rows come from MainViewModel.homeCategories; the tab bar opens fixed category ids 1 to
+ * Category rows come from MainViewModel.getHomeCategories(); the tab bar opens fixed category ids 1 to
  * 6 in the non-hot list mode.
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
