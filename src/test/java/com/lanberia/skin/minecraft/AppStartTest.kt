@@ -1,7 +1,6 @@
 package com.lanberia.skin.minecraft
 
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.lanberia.skin.minecraft.screen.MainActivity
 import com.lanberia.skin.minecraft.screen.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -17,12 +16,10 @@ class AppStartTest : StubbedAppTest() {
     @Test
     fun startsThroughManifestToHomeRowsOfTheApi() {
         assertTrue(RuntimeEnvironment.getApplication() is MinecraftApplication)
-        val activity = launch() as FragmentActivity
+        val rows = home()
+        val activity = rows.context as FragmentActivity
         assertTrue(activity is MainActivity)
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().size)
-
-        val rows = activity.findViewById<RecyclerView>(R.id.rcv_category)
-        waitUntil { rows.childCount == 6 }
         assertEquals(listOf("Popular Addons", "More", "More Animals", "15320"), shownTexts(rows.getChildAt(0)))
         assertEquals(listOf("Popular Maps", "More", "Sky Island", "30112", "Castle Siege", "12050"), shownTexts(rows.getChildAt(2)))
     }
