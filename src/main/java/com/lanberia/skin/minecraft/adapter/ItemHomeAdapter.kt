@@ -42,7 +42,8 @@ class ItemHomeAdapter(
             // the category it now holds.
             adapter = ItemMinecraftAdapter(mContext, item.minecraftItem.toMutableList(), itemClickListener)
             binding.rcvItems.adapter = adapter
-            binding.rcvItems.addItemDecoration(
+            // The divider is added on the row's first bind only, so a recycled row keeps one.
+            if (binding.rcvItems.itemDecorationCount == 0) binding.rcvItems.addItemDecoration(
                 DividerItemDecoration(
                     mContext, LinearLayoutManager.HORIZONTAL
                 ).apply {
