@@ -15,6 +15,7 @@ import com.lanberia.skin.minecraft.utils.CommonUtils
 import com.lanberia.skin.minecraft.utils.MinecraftUtils
 import com.google.gson.Gson
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
@@ -22,12 +23,14 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
@@ -45,18 +48,19 @@ class InstallTest : StubbedAppTest() {
     }
 
     /** Opens the details of the first card of a home row and presses Install. */
-    private fun install(row: Int, granted: Boolean = true): Activity {
+    private fun install(row: Int, granted: Boolean = true, beforeInstall: () -> Unit = {}): Activity {
         if (granted) shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val rows = home()
         rows.getChildAt(row).findViewById<RecyclerView>(R.id.rcv_items).getChildAt(0).performClick()
         val details = next(rows.context as Activity)
+        beforeInstall()
         details.findViewById<View>(R.id.btn_install).performClick()
         return details
     }
 
     private fun entries(path: String) = ZipFile(path).use { zip -> zip.entries().toList().map { it.name }.sorted() }
 
-    private fun downloads() = app.cacheDir.parentFile!!.list()!!.filter { it.matches(Regex("cache\\d+")) }
+    private fun downloads() = app.cacheDir.list()!!.filter { it.matches(Regex("\\d+")) }
 
     @Test
     fun skinPackIsBuiltAndHandedToTheGame() {
@@ -86,7 +90,23 @@ class InstallTest : StubbedAppTest() {
         install(2)
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.minecraft_not_found), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("CURRENT", "level.dat", "levelname.txt"), entries("${app.filesDir}/world/sky_island.mcworld"))
+        assertEquals(listOf("db/CURRENT", "level.dat", "levelname.txt"), entries("${app.filesDir}/world/sky_island.mcworld"))
+    }
+
+    @Test
+    fun failedDownloadIsToastedAndEndsLoading() {
+        install(3) { stub.stop() }
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun skinPackWithoutItsImageIsRefused() {
+        val model = Gson().fromJson("""{"file_url": "http://host/files/lost.png", "type_id": "4"}""", MinecraftModel::class.java)
+        assertThrows(FileNotFoundException::class.java) {
+            runBlocking { MinecraftUtils(app).loadFileSkinMCPack(File(app.cacheDir, "lost").path, model) }
+        }
     }
 
     @Test
@@ -117,11 +137,11 @@ class InstallTest : StubbedAppTest() {
     }
 
     @Test
-    fun allFilePathFlattensOneLevelAndSkipsMacosxFolders() {
+    fun allFilePathKeepsFoldersWholeAndSkipsMacosxFolders() {
         val root = File(app.cacheDir, "pack")
         listOf("a.txt", "sub/b.txt", "sub/deeper/c.txt", "__MACOSX/d.txt").forEach {
             File(root, it).apply { parentFile!!.mkdirs() }.writeText(it)
         }
-        assertEquals(listOf("$root/a.txt", "$root/sub/b.txt"), CommonUtils.getAllFilePath(root.path).sorted())
+        assertEquals(listOf("$root/a.txt", "$root/sub"), CommonUtils.getAllFilePath(root.path).sorted())
     }
 }

@@ -26,8 +26,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initListener() {
         viewModel.errorMessage.observe(this) {
-            // Empty messages are ignored, so an empty value never produces a blank toast.
-            if (it.isNotEmpty()) {
+            // Null or empty messages are ignored, so no value produces a blank toast.
+            if (!it.isNullOrEmpty()) {
                 toast(it)
             }
         }

@@ -32,7 +32,7 @@ class MainViewModel(
             val categories = try {
                 minecraftAPI.getHomeCategories()
             } catch (e: Exception) {
-                Log.e("API", e.message)
+                Log.e("API", e.toString())
                 errorMessage.postValue(e.message)
                 isLoading.postValue(false)
                 return@launch
@@ -44,7 +44,7 @@ class MainViewModel(
             val homeHostItem = try {
                 minecraftAPI.getHomeHostItem()
             } catch (e: Exception) {
-                Log.e("API", e.message)
+                Log.e("API", e.toString())
                 errorMessage.postValue(e.message)
                 isLoading.postValue(false)
                 return@launch
@@ -77,7 +77,7 @@ class MainViewModel(
             val result = try {
                 minecraftAPI.getDetailsAlso(typeId)
             } catch (e: Exception) {
-                Log.e("API", e.message)
+                Log.e("API", e.toString())
                 errorMessage.postValue(e.message)
                 isLoading.postValue(false)
                 return@launch
@@ -96,7 +96,7 @@ class MainViewModel(
             val minecraft = try {
                 minecraftAPI.getAllItemByCategoryId(typeId, limit)
             } catch (e: Exception) {
-                Log.e("API", e.message)
+                Log.e("API", e.toString())
                 errorMessage.postValue(e.message)
                 isLoading.postValue(false)
                 return@launch
@@ -109,29 +109,34 @@ class MainViewModel(
 
     /**
      * complete is invoked on the IO thread, and only for type ids "3" and "4". Any other type is
-     * saved to the cache without a callback.
+     * saved to the cache without a callback. A failed download or pack is posted to errorMessage.
      */
     fun downloadFile(model: MinecraftModel, complete: (uri: String) -> Unit) {
         isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val bodyFile = minecraftAPI.downloadFile(model.fileUrl)
-            val pathCache = CommonUtils.saveBodyFile(bodyFile, getApplication())
-            when (model.typeId) {
-                "3" -> {
-                    minecraftUtils.loadFileMCWorld(pathCache, model).let {
-                        complete(it)
-                        isLoading.postValue(false)
+            try {
+                val bodyFile = minecraftAPI.downloadFile(model.fileUrl)
+                val pathCache = CommonUtils.saveBodyFile(bodyFile, getApplication())
+                when (model.typeId) {
+                    "3" -> {
+                        minecraftUtils.loadFileMCWorld(pathCache, model).let {
+                            complete(it)
+                            isLoading.postValue(false)
+                        }
+                        // Returns here so the loading flag is not cleared a second time at the end.
+                        return@launch
                     }
-                    // Returns here so the loading flag is not cleared a second time at the end.
-                    return@launch
-                }
-                "4" -> {
-                    minecraftUtils.loadFileSkinMCPack(pathCache, model).let {
-                        complete(it)
-                        isLoading.postValue(false)
+                    "4" -> {
+                        minecraftUtils.loadFileSkinMCPack(pathCache, model).let {
+                            complete(it)
+                            isLoading.postValue(false)
+                        }
+                        return@launch
                     }
-                    return@launch
                 }
+            } catch (e: Exception) {
+                Log.e("API", e.toString())
+                errorMessage.postValue(e.message)
             }
             isLoading.postValue(false)
         }

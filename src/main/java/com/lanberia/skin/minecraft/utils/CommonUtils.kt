@@ -30,7 +30,7 @@ object CommonUtils {
    */
   fun saveBodyFile(body: ResponseBody?, context: Context): String {
     if (body == null) return ""
-    val pathSave = context.cacheDir.path + System.currentTimeMillis()
+    val pathSave = context.cacheDir.path + File.separator + System.currentTimeMillis()
     try {
       val inputStream = body.byteStream()
       inputStream.use {
@@ -52,20 +52,15 @@ object CommonUtils {
   }
 
   /**
-   * Flattens exactly one level: files directly in parentPath plus files directly inside each
-   * subfolder. Deeper files are left out, and folders whose name contains "_MACOSX" are skipped.
-   * An unlistable or missing path yields an empty list.
+   * The files and folders directly in parentPath, each folder whole, so that zipping them keeps
+   * their paths below parentPath. Folders whose name contains "_MACOSX" are skipped. An unlistable
+   * or missing path yields an empty list.
    */
   fun getAllFilePath(parentPath: String): List<String> {
     val listFile = mutableListOf<String>()
     File(parentPath).listFiles()?.forEach { file ->
       if (file.isDirectory && !file.name.contains("_MACOSX")) {
-        file.listFiles()?.forEach {
-          if (it.isFile) {
-            listFile.add(it.path)
-          }
-        }
-
+        listFile.add(file.path)
       } else if (file.isFile) {
         listFile.add(file.path)
       }
@@ -107,15 +102,15 @@ object CommonUtils {
         copyFolder(File(fileFrom, child), File(fileTo, child))
       }
     } else {
-      val inputStream = FileInputStream(fileFrom)
-      val outputStream = FileOutputStream(fileTo)
-      val buffer = ByteArray(1024)
-      var count: Int
-      while (inputStream.read(buffer).also { count = it } > 0) {
-        outputStream.write(buffer, 0, count)
+      FileInputStream(fileFrom).use { inputStream ->
+        FileOutputStream(fileTo).use { outputStream ->
+          val buffer = ByteArray(1024)
+          var count: Int
+          while (inputStream.read(buffer).also { count = it } > 0) {
+            outputStream.write(buffer, 0, count)
+          }
+        }
       }
-      inputStream.close()
-      outputStream.close()
       println("File copied from $fileFrom to $fileTo")
     }
   }
@@ -194,15 +189,15 @@ object CommonUtils {
 
   /**
    * A plain file becomes one entry named by its file name alone, and a folder is added
-   * recursively. Failures are only printed, so the caller gets no signal.
+   * recursively. Failures are thrown to the caller, after the streams are closed.
    */
   fun zipFileAtPath(pathFrom: String, pathTo: String) {
     val fileFrom = File(pathFrom)
     val BUFFER = 8192
+    var origin: BufferedInputStream? = null
+    val dest = FileOutputStream(pathTo)
+    val out = ZipOutputStream(BufferedOutputStream(dest))
     try {
-      var origin: BufferedInputStream? = null
-      val dest = FileOutputStream(pathTo)
-      val out = ZipOutputStream(BufferedOutputStream(dest))
       if (!fileFrom.isDirectory) {
 
         val data = ByteArray(BUFFER)
@@ -219,9 +214,9 @@ object CommonUtils {
         // entry path.
         zipSubFolder(out, fileFrom, fileFrom.parent.length)
       }
+    } finally {
+      origin?.close()
       out.close()
-    } catch (e: Exception) {
-      e.printStackTrace()
     }
   }
 
@@ -242,13 +237,14 @@ object CommonUtils {
         val fileInputStream = FileInputStream(unmodifiedFilePath)
 
         origin = BufferedInputStream(fileInputStream, BUFFER)
-        val entry = ZipEntry(relativePath)
-        out.putNextEntry(entry)
-        var count: Int
-        while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
-          out.write(data, 0, count)
+        origin.use {
+          val entry = ZipEntry(relativePath)
+          out.putNextEntry(entry)
+          var count: Int
+          while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
+            out.write(data, 0, count)
+          }
         }
-        origin.close()
       }
     }
   }

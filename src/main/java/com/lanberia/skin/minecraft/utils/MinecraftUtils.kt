@@ -25,8 +25,8 @@ class MinecraftUtils(var context: Context) {
 
   /**
    * Builds skins/<base name> holding the image, manifest.json and skin.json, then zips it into
-   * <base name>.mcpack beside it. Copy failures are swallowed, so the pack is still zipped without
-   * the image.
+   * <base name>.mcpack beside it. A failed copy or zip throws, so no pack is returned without the
+   * image.
    */
   suspend fun loadFileSkinMCPack(pathImageCache: String, model: MinecraftModel): String {
     val pathSkins = CommonUtils.getFolderPath(CommonUtils.PA_MOBILE_MINECRAFT_DIR + File.separator + "skins")
@@ -34,15 +34,12 @@ class MinecraftUtils(var context: Context) {
     val pathSkinFolder =
         CommonUtils.getFolderPath(pathSkins + File.separator + FilenameUtils.getBaseName(model.fileUrl))
     val pathMCPack = pathSkinFolder + ".mcpack"
-    try {
-      CommonUtils.copyFolder(
-          File(pathImageCache), File(pathImage)
-      )
-      CommonUtils.copyFolder(
-          File(pathImage), File(pathSkinFolder + File.separator + FilenameUtils.getName(model.fileUrl))
-      )
-    } catch (_: Exception) {
-    }
+    CommonUtils.copyFolder(
+        File(pathImageCache), File(pathImage)
+    )
+    CommonUtils.copyFolder(
+        File(pathImage), File(pathSkinFolder + File.separator + FilenameUtils.getName(model.fileUrl))
+    )
     CommonUtils.generateSkinManifest(
         file = File(pathSkinFolder + File.separator + "manifest.json"),
         str = FilenameUtils.getBaseName(model.fileUrl)
