@@ -59,9 +59,7 @@ object CommonUtils {
   fun getAllFilePath(parentPath: String): List<String> {
     val listFile = mutableListOf<String>()
     File(parentPath).listFiles()?.forEach { file ->
-      if (file.isDirectory && !file.name.contains("_MACOSX")) {
-        listFile.add(file.path)
-      } else if (file.isFile) {
+      if (file.isFile || file.isDirectory && !file.name.contains("_MACOSX")) {
         listFile.add(file.path)
       }
     }
@@ -194,20 +192,22 @@ object CommonUtils {
   fun zipFileAtPath(pathFrom: String, pathTo: String) {
     val fileFrom = File(pathFrom)
     val BUFFER = 8192
-    var origin: BufferedInputStream? = null
     val dest = FileOutputStream(pathTo)
     val out = ZipOutputStream(BufferedOutputStream(dest))
     try {
+      var origin: BufferedInputStream? = null
       if (!fileFrom.isDirectory) {
 
         val data = ByteArray(BUFFER)
         val fileInputStream = FileInputStream(pathFrom)
         origin = BufferedInputStream(fileInputStream, BUFFER)
-        val entry = ZipEntry(FilenameUtils.getName(pathFrom))
-        out.putNextEntry(entry)
-        var count: Int
-        while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
-          out.write(data, 0, count)
+        origin.use {
+          val entry = ZipEntry(FilenameUtils.getName(pathFrom))
+          out.putNextEntry(entry)
+          var count: Int
+          while (origin.read(data, 0, BUFFER).also { count = it } != -1) {
+            out.write(data, 0, count)
+          }
         }
       } else {
         // The cut is by the parent's length, not the folder's, so the folder name stays in each
@@ -215,7 +215,6 @@ object CommonUtils {
         zipSubFolder(out, fileFrom, fileFrom.parent.length)
       }
     } finally {
-      origin?.close()
       out.close()
     }
   }
