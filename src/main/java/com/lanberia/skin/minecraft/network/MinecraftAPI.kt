@@ -11,7 +11,7 @@ import retrofit2.http.Url
 interface MinecraftAPI {
 
     @GET("MainHome/get_hot_items_home")
-    suspend fun getHomeHostItem() : List<MinecraftModel>
+    suspend fun getHomeHotItems() : List<MinecraftModel>
 
     @GET("general/get_all_item_type")
     suspend fun getHomeCategories() : List<HomeCategoryResponse>

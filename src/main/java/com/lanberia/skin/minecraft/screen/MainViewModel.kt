@@ -37,12 +37,12 @@ class MainViewModel(
                 isLoading.postValue(false)
                 return@launch
             }
-            // This field is replaced before the host-item request, so it keeps the new categories
+            // This field is replaced before the hot-item request, so it keeps the new categories
             // even if that request fails.
             this@MainViewModel.categories = categories.toMutableList()
 
-            val homeHostItem = try {
-                minecraftAPI.getHomeHostItem()
+            val homeHotItems = try {
+                minecraftAPI.getHomeHotItems()
             } catch (e: Exception) {
                 Log.e("API", e.toString())
                 errorMessage.postValue(e.message)
@@ -50,16 +50,15 @@ class MainViewModel(
                 return@launch
             }
 
-            Log.d("Minecraft", homeHostItem.toString())
+            Log.d("Minecraft", homeHotItems.toString())
 
-            // Attach to each category the host items sharing its type id
+            // Attach to each category the hot items sharing its type id
             categories.forEach {
-                // A category with no matching type id gets an empty list. Every matching host item
+                // A category with no matching type id gets an empty list. Every matching hot item
                 // is kept.
-                val item = homeHostItem.filter { it0 ->
-                    it0.typeId == it.typeId
+                it.minecraftItem = homeHotItems.filter { hotItem ->
+                    hotItem.typeId == it.typeId
                 }
-                it.minecraftItem = item
             }
             // Posted only after every category has its items attached, so observers never see a
             // partly filled list.
