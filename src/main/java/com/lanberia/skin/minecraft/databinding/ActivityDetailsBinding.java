@@ -51,7 +51,7 @@ public final class ActivityDetailsBinding implements ViewBinding {
         this.tvReadMore = tvReadMore;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -82,37 +82,37 @@ public final class ActivityDetailsBinding implements ViewBinding {
         // id always holds the most recently searched id, so the exception below names the first
         // view that was not found.
         int id = R.id.btn_install;
-        AppCompatButton btnInstall = (AppCompatButton) rootView.findViewById(id);
+        AppCompatButton btnInstall = rootView.findViewById(id);
         if (btnInstall != null) {
             id = R.id.btn_more;
-            AppCompatButton btnMore = (AppCompatButton) rootView.findViewById(id);
+            AppCompatButton btnMore = rootView.findViewById(id);
             if (btnMore != null) {
                 id = R.id.circularProgressBar;
-                CircularProgressBar circularProgressBar = (CircularProgressBar) rootView.findViewById(id);
+                CircularProgressBar circularProgressBar = rootView.findViewById(id);
                 if (circularProgressBar != null) {
                     id = R.id.iv_back;
-                    AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
+                    AppCompatImageView ivBack = rootView.findViewById(id);
                     if (ivBack != null) {
                         id = R.id.iv_minecraft;
-                        AppCompatImageView ivMinecraft = (AppCompatImageView) rootView.findViewById(id);
+                        AppCompatImageView ivMinecraft = rootView.findViewById(id);
                         if (ivMinecraft != null) {
                             id = R.id.rcv_items;
-                            RecyclerView rcvItems = (RecyclerView) rootView.findViewById(id);
+                            RecyclerView rcvItems = rootView.findViewById(id);
                             if (rcvItems != null) {
                                 id = R.id.toolbar;
-                                ConstraintLayout toolbar = (ConstraintLayout) rootView.findViewById(id);
+                                ConstraintLayout toolbar = rootView.findViewById(id);
                                 if (toolbar != null) {
                                     id = R.id.tv_author;
-                                    AppCompatTextView tvAuthor = (AppCompatTextView) rootView.findViewById(id);
+                                    AppCompatTextView tvAuthor = rootView.findViewById(id);
                                     if (tvAuthor != null) {
                                         id = R.id.tv_description;
-                                        AppCompatTextView tvDescription = (AppCompatTextView) rootView.findViewById(id);
+                                        AppCompatTextView tvDescription = rootView.findViewById(id);
                                         if (tvDescription != null) {
                                             id = R.id.tv_name;
-                                            AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+                                            AppCompatTextView tvName = rootView.findViewById(id);
                                             if (tvName != null) {
                                                 id = R.id.tv_read_more;
-                                                AppCompatTextView tvReadMore = (AppCompatTextView) rootView.findViewById(id);
+                                                AppCompatTextView tvReadMore = rootView.findViewById(id);
                                                 if (tvReadMore != null) {
                                                     return new ActivityDetailsBinding((ConstraintLayout) rootView, btnInstall, btnMore, circularProgressBar, ivBack, ivMinecraft, rcvItems, toolbar, tvAuthor, tvDescription, tvName, tvReadMore);
                                                 }

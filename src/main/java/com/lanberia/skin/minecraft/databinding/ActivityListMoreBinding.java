@@ -30,7 +30,7 @@ public final class ActivityListMoreBinding implements ViewBinding {
         this.tvName = tvName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -57,16 +57,16 @@ public final class ActivityListMoreBinding implements ViewBinding {
      */
     public static ActivityListMoreBinding bind(View rootView) {
         int id = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) rootView.findViewById(id);
+        AppCompatImageView ivBack = rootView.findViewById(id);
         if (ivBack != null) {
             id = R.id.rcv_items;
-            RecyclerView rcvItems = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rcvItems = rootView.findViewById(id);
             if (rcvItems != null) {
                 id = R.id.toolbar;
-                ConstraintLayout toolbar = (ConstraintLayout) rootView.findViewById(id);
+                ConstraintLayout toolbar = rootView.findViewById(id);
                 if (toolbar != null) {
                     id = R.id.tv_name;
-                    AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView tvName = rootView.findViewById(id);
                     if (tvName != null) {
                         return new ActivityListMoreBinding((ConstraintLayout) rootView, ivBack, rcvItems, toolbar, tvName);
                     }

@@ -22,7 +22,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.viewPager = viewPager;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -41,7 +41,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.view_pager;
-        ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+        ViewPager viewPager = rootView.findViewById(id);
         if (viewPager != null) {
             return new ActivityMainBinding((ConstraintLayout) rootView, viewPager);
         }

@@ -33,7 +33,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.tvName = tvName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -56,7 +56,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     public static FragmentHomeBinding bind(View rootView) {
         int id = R.id.rcv_category;
-        RecyclerView rcvCategory = (RecyclerView) rootView.findViewById(id);
+        RecyclerView rcvCategory = rootView.findViewById(id);
         if (rcvCategory != null) {
             id = R.id.tab_bar;
             // Fetched as a plain View so it can be handed to TabBarHomeBinding.bind. Any exception
@@ -65,13 +65,13 @@ public final class FragmentHomeBinding implements ViewBinding {
             if (tabBar != null) {
                 TabBarHomeBinding binding_tabBar = TabBarHomeBinding.bind(tabBar);
                 id = R.id.tab_view;
-                LinearLayout tabView = (LinearLayout) rootView.findViewById(id);
+                LinearLayout tabView = rootView.findViewById(id);
                 if (tabView != null) {
                     id = R.id.toolbar;
-                    LinearLayout toolbar = (LinearLayout) rootView.findViewById(id);
+                    LinearLayout toolbar = rootView.findViewById(id);
                     if (toolbar != null) {
                         id = R.id.tv_name;
-                        AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+                        AppCompatTextView tvName = rootView.findViewById(id);
                         if (tvName != null) {
                             return new FragmentHomeBinding((ConstraintLayout) rootView, rcvCategory, binding_tabBar, tabView, toolbar, tvName);
                         }

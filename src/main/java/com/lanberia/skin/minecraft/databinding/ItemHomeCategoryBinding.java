@@ -31,7 +31,7 @@ public final class ItemHomeCategoryBinding implements ViewBinding {
         this.tvHeader = tvHeader;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -59,16 +59,16 @@ public final class ItemHomeCategoryBinding implements ViewBinding {
      */
     public static ItemHomeCategoryBinding bind(View rootView) {
         int id = R.id.btn_more;
-        AppCompatButton btnMore = (AppCompatButton) rootView.findViewById(id);
+        AppCompatButton btnMore = rootView.findViewById(id);
         if (btnMore != null) {
             id = R.id.header_view;
-            LinearLayout headerView = (LinearLayout) rootView.findViewById(id);
+            LinearLayout headerView = rootView.findViewById(id);
             if (headerView != null) {
                 id = R.id.rcv_items;
-                RecyclerView rcvItems = (RecyclerView) rootView.findViewById(id);
+                RecyclerView rcvItems = rootView.findViewById(id);
                 if (rcvItems != null) {
                     id = R.id.tv_header;
-                    AppCompatTextView tvHeader = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView tvHeader = rootView.findViewById(id);
                     if (tvHeader != null) {
                         return new ItemHomeCategoryBinding((ConstraintLayout) rootView, btnMore, headerView, rcvItems, tvHeader);
                     }

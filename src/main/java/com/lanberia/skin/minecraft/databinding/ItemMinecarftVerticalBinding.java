@@ -32,7 +32,7 @@ public final class ItemMinecarftVerticalBinding implements ViewBinding {
         this.tvName = tvName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -60,19 +60,19 @@ public final class ItemMinecarftVerticalBinding implements ViewBinding {
      */
     public static ItemMinecarftVerticalBinding bind(View rootView) {
         int id = R.id.iv_download;
-        AppCompatImageView ivDownload = (AppCompatImageView) rootView.findViewById(id);
+        AppCompatImageView ivDownload = rootView.findViewById(id);
         if (ivDownload != null) {
             id = R.id.iv_minecraft;
-            AppCompatImageView ivMinecraft = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivMinecraft = rootView.findViewById(id);
             if (ivMinecraft != null) {
                 id = R.id.tv_author;
-                AppCompatTextView tvAuthor = (AppCompatTextView) rootView.findViewById(id);
+                AppCompatTextView tvAuthor = rootView.findViewById(id);
                 if (tvAuthor != null) {
                     id = R.id.tv_downloaded;
-                    AppCompatTextView tvDownloaded = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView tvDownloaded = rootView.findViewById(id);
                     if (tvDownloaded != null) {
                         id = R.id.tv_name;
-                        AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+                        AppCompatTextView tvName = rootView.findViewById(id);
                         if (tvName != null) {
                             return new ItemMinecarftVerticalBinding((ConstraintLayout) rootView, ivDownload, ivMinecraft, tvAuthor, tvDownloaded, tvName);
                         }

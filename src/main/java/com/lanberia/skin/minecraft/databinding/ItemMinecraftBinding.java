@@ -29,7 +29,7 @@ public final class ItemMinecraftBinding implements ViewBinding {
         this.tvName = tvName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -56,16 +56,16 @@ public final class ItemMinecraftBinding implements ViewBinding {
      */
     public static ItemMinecraftBinding bind(View rootView) {
         int id = R.id.iv_download;
-        AppCompatImageView ivDownload = (AppCompatImageView) rootView.findViewById(id);
+        AppCompatImageView ivDownload = rootView.findViewById(id);
         if (ivDownload != null) {
             id = R.id.iv_minecraft;
-            AppCompatImageView ivMinecraft = (AppCompatImageView) rootView.findViewById(id);
+            AppCompatImageView ivMinecraft = rootView.findViewById(id);
             if (ivMinecraft != null) {
                 id = R.id.tv_downloaded;
-                AppCompatTextView tvDownloaded = (AppCompatTextView) rootView.findViewById(id);
+                AppCompatTextView tvDownloaded = rootView.findViewById(id);
                 if (tvDownloaded != null) {
                     id = R.id.tv_name;
-                    AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(id);
+                    AppCompatTextView tvName = rootView.findViewById(id);
                     if (tvName != null) {
                         return new ItemMinecraftBinding((ConstraintLayout) rootView, ivDownload, ivMinecraft, tvDownloaded, tvName);
                     }
