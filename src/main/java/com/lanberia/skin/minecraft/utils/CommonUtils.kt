@@ -68,10 +68,10 @@ object CommonUtils {
   }
 
   // create nomedia file in folder
-  fun createNoMediaFile(str: String) {
-    // str is used as a plain prefix, so it must already end with a separator for the file to land
-    // inside the folder.
-    var file = File(str + ".nomedia")
+  fun createNoMediaFile(folderPath: String) {
+    // folderPath is used as a plain prefix, so it must already end with a separator for the file to
+    // land inside the folder.
+    val file = File(folderPath + ".nomedia")
     if (!file.exists()) {
       try {
         file.createNewFile()
@@ -117,22 +117,22 @@ object CommonUtils {
    * Each call draws two fresh random UUIDs, so regenerating a manifest gives the pack new
    * identities. IOExceptions are only printed.
    */
-  fun generateSkinManifest(file: File?, str: String) {
+  fun generateSkinManifest(file: File?, skinName: String) {
     try {
       val fileWriter = FileWriter(file)
       fileWriter.append(
           """{
         "format_version": 1,
         "header": {
-            "description": "$str",
-            "name": "$str",
+            "description": "$skinName",
+            "name": "$skinName",
             "uuid": "${UUID.randomUUID()}", 
             "version": [0, 0, 1],
             "min_engine_version": [1, 2, 0]
         },
         "modules": [
             {
-                "description": "$str",
+                "description": "$skinName",
                 "type": "skin_pack",
                 "uuid": "${UUID.randomUUID()}",
                 "version": [0, 0, 1]
@@ -148,23 +148,23 @@ object CommonUtils {
   }
 
   /**
-   * The texture is named str + ".png", so the image in the pack folder must carry that name.
+   * The texture is named skinName + ".png", so the image in the pack folder must carry that name.
    */
-  fun generateSkinJson(file: File?, str: String) {
+  fun generateSkinJson(file: File?, skinName: String) {
     try {
       val fileWriter = FileWriter(file)
       fileWriter.append(
           """{
   "skins": [
     {
-      "localization_name": "$str",
+      "localization_name": "$skinName",
       "geometry": "geometry.humanoid.custom",
-      "texture": "$str.png",
+      "texture": "$skinName.png",
       "type": "free"
     }
   ],
-  "serialize_name": "$str",
-  "localization_name": "$str"
+  "serialize_name": "$skinName",
+  "localization_name": "$skinName"
 }"""
       )
       fileWriter.flush()
@@ -179,7 +179,7 @@ object CommonUtils {
    * pack was installed yet, and returns its path.
    */
   fun getFolderPath(path: String): String {
-    var file = File(path)
+    val file = File(path)
     if (!file.exists())
       file.mkdirs()
     return file.path
@@ -195,12 +195,9 @@ object CommonUtils {
     val dest = FileOutputStream(pathTo)
     val out = ZipOutputStream(BufferedOutputStream(dest))
     try {
-      var origin: BufferedInputStream? = null
       if (!fileFrom.isDirectory) {
-
         val data = ByteArray(BUFFER)
-        val fileInputStream = FileInputStream(pathFrom)
-        origin = BufferedInputStream(fileInputStream, BUFFER)
+        val origin = BufferedInputStream(FileInputStream(pathFrom), BUFFER)
         origin.use {
           val entry = ZipEntry(FilenameUtils.getName(pathFrom))
           out.putNextEntry(entry)
@@ -223,7 +220,6 @@ object CommonUtils {
   private fun zipSubFolder(out: ZipOutputStream, folder: File, basePathLength: Int) {
     val BUFFER = 8192
     val fileList = folder.listFiles()
-    var origin: BufferedInputStream
     for (file in fileList!!) {
       if (file.isDirectory) {
         zipSubFolder(out, file, basePathLength)
@@ -233,9 +229,7 @@ object CommonUtils {
         // so every entry keeps the zipped folder's own name.
         val relativePath = unmodifiedFilePath.substring(basePathLength)
         val data = ByteArray(BUFFER)
-        val fileInputStream = FileInputStream(unmodifiedFilePath)
-
-        origin = BufferedInputStream(fileInputStream, BUFFER)
+        val origin = BufferedInputStream(FileInputStream(unmodifiedFilePath), BUFFER)
         origin.use {
           val entry = ZipEntry(relativePath)
           out.putNextEntry(entry)

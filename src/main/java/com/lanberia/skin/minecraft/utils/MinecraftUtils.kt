@@ -42,20 +42,20 @@ class MinecraftUtils(var context: Context) {
     )
     CommonUtils.generateSkinManifest(
         file = File(pathSkinFolder + File.separator + "manifest.json"),
-        str = FilenameUtils.getBaseName(model.fileUrl)
+        skinName = FilenameUtils.getBaseName(model.fileUrl)
     )
     CommonUtils.generateSkinJson(
         file = File(pathSkinFolder + File.separator + "skin.json"),
-        str = FilenameUtils.getBaseName(model.fileUrl)
+        skinName = FilenameUtils.getBaseName(model.fileUrl)
     )
     CommonUtils.zipFileAtPath(pathSkinFolder, pathMCPack)
     return pathMCPack
   }
 
-  suspend fun loadFileMCWorld(pathImageCache: String, model: MinecraftModel): String {
+  suspend fun loadFileMCWorld(pathCache: String, model: MinecraftModel): String {
     // Expects the archive to hold a top folder named after the base name of fileUrl. Otherwise the
     // file list below is empty.
-    unzipInto(File(pathImageCache).path, parentFolder)
+    unzipInto(pathCache, parentFolder)
     val filePath = parentFolder + File.separator + FilenameUtils.getBaseName(model.fileUrl)
     val fileZip = "$filePath.mcworld"
     val listFiles = CommonUtils.getAllFilePath(filePath)
