@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ezteam.baseproject.adapter.BaseRecyclerAdapter
-import com.ezteam.baseproject.extensions.getDisplayMetrics
 import com.lanberia.skin.minecraft.R
 import com.lanberia.skin.minecraft.databinding.ItemMinecarftVerticalBinding
 import com.lanberia.skin.minecraft.model.MinecraftModel
@@ -34,8 +33,6 @@ class ItemMinecraftVerticalAdapter(
         : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(item: MinecraftModel) {
-            mContext.getDisplayMetrics()
-
             Glide.with(mContext).load(item.imageUrl).into(binding.ivMinecraft)
             binding.tvName.text = item.itemName
             binding.tvDownloaded.text = item.downloadCount

@@ -99,17 +99,17 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
 
                         val newFile = File(filepath)
 
-                        var packageInstaller = packageManager.getLaunchIntentForPackage(
+                        val minecraftIntent = packageManager.getLaunchIntentForPackage(
                             "com.mojang.minecraftpe"
                         )
-                        packageInstaller?.action = Intent.ACTION_VIEW
+                        minecraftIntent?.action = Intent.ACTION_VIEW
                         // Assigning flags replaces the ones the launch intent already had. The
                         // read grant lets Minecraft open the content URI.
-                        packageInstaller?.flags =
+                        minecraftIntent?.flags =
                             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                        packageInstaller?.type = "file/*"
+                        minecraftIntent?.type = "file/*"
                         // Null when no launchable Minecraft package is installed.
-                        if (packageInstaller == null) {
+                        if (minecraftIntent == null) {
                             toast(getString(R.string.minecraft_not_found))
                         } else {
                             // The authority must match a FileProvider declared as
@@ -123,12 +123,12 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                                 )
                             // This replaces the type set above, so the octet-stream type is the
                             // one sent.
-                            packageInstaller.setDataAndType(
+                            minecraftIntent.setDataAndType(
                                 contentUri,
                                 "application/octet-stream"
                             )
-                            packageInstaller.addCategory(Intent.CATEGORY_DEFAULT)
-                            startActivity(packageInstaller)
+                            minecraftIntent.addCategory(Intent.CATEGORY_DEFAULT)
+                            startActivity(minecraftIntent)
                         }
                     }
                 }
